@@ -17,12 +17,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	private a_2 entityLayer;
 	private a_2 uiLayer;
 	public static SurferPool surferPool;
-	/**
-	 * Field names and pool types are crossed. rockPool yields Swimmer objects for spawnRock, and
-	 * swimmerPool yields Rock objects for spawnSwimmer.
-	 */
-	public static SwimmerPool rockPool;
-	public static RockPool swimmerPool;
+	public static RockPool rockPool;
+	public static SwimmerPool swimmerPool;
 	public Shark shark;
 	private org.andengine.c.f.d[] waterSprites;
 	private org.andengine.c.c.b fadeRect;
@@ -35,7 +31,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	private ArrayList<org.andengine.b.b.b.b> timers;
 	private boolean restarting;
 	private int spawnTimer;
-	private int distanceAccum;
+	private float distanceAccum;
 	private int checkpointProgress;
 	private int checkpointTarget;
 	private ArrayList<SpawnPattern> spawnQueue;
@@ -90,13 +86,13 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		// Three background sprites stacked 800 apart, at y 400, 1200 and 2000.
 		for (int i = 0; i < 3; i++)
 		{
-			waterSprites[i] = new org.andengine.c.f.d(240, 400 + i * 800, ResourceManager.getInstance().sceneBackground, this.vertexBufferManager);
+			waterSprites[i] = new org.andengine.c.f.d(240, 400 + i * 800, ResourceManager.getInstance().sceneBackground, this.vertexBufferObjectManager);
 			waterSprites[i].b(true);
 			backgroundLayer.c(waterSprites[i]);
 		}
 
 		// create ui items
-		distanceText = new b_2(240, 700, resources.bigFont, "000000m", this.vertexBufferManager);
+		distanceText = new b_2(240, 700, resources.bigFont, "000000m", this.vertexBufferObjectManager);
 		distanceText.a(org.andengine.f.a.a.a.CENTER);
 		distanceText.a(.5f, .5f, 0.5f);
 		distanceText.b(true);
@@ -107,14 +103,14 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		rightBar = new ProgressBar(360, 750, false, resources.progressBarTiles, 3, resources.barIconTiles, 1);
 		rightBar.b(true);
 		hud.c(rightBar);
-		checkpointText = new b_2(0, 0, resources.bigFont, "Checkpoint 999 cleared", this.vertexBufferManager);
+		checkpointText = new b_2(0, 0, resources.bigFont, "Checkpoint 999 cleared", this.vertexBufferObjectManager);
 		checkpointText.a(org.andengine.f.a.a.a.CENTER);
 		checkpointText.e(1.3f);
 		hud.c(checkpointText);
-		retrySprite = new org.andengine.c.f.d(240, 310, resources.readyButton, this.vertexBufferManager);
+		retrySprite = new org.andengine.c.f.d(240, 310, resources.readyButton, this.vertexBufferObjectManager);
 		retrySprite.a(false);
 		hud.c(retrySprite);
-		fadeRect = new org.andengine.c.c.b(240, 400, 480, 800, this.vertexBufferManager)
+		fadeRect = new org.andengine.c.c.b(240, 400, 480, 800, this.vertexBufferObjectManager)
 		{
 			@Override
 			protected void a_(org.andengine.opengl.util.d pGLState, org.andengine.b.a.a_2 pCamera)
@@ -129,7 +125,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 
 		org.andengine.c.f.a_2 fadeChild;
 
-		fadeChild = new org.andengine.c.f.a_2(240, 400, resources.loadingTiles, this.vertexBufferManager);
+		fadeChild = new org.andengine.c.f.a_2(240, 400, resources.loadingTiles, this.vertexBufferObjectManager);
 		fadeChild.a(250L);
 		fadeChild.a(false);
 		fadeChild.b(true);
@@ -194,8 +190,6 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				}
 			}
 
-			// Compound assignment narrows to int, so each frame adds only the whole part of
-			// thisStep. For example, 5.8 adds 5.
 			distanceAccum += thisStep;
 			// Every 80 scrolled pixels counts as one metre of score and one step of checkpoint
 			// progress. At 350 px/s that is about 4.4 m per second.
@@ -208,7 +202,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				// Clamped so the bar never passes its target.
 				checkpointProgress = Math.min(checkpointProgress + 1, checkpointTarget);
 				leftBar.setProgress(checkpointProgress, checkpointTarget);
-				if (leftBar.isComplete())
+				if (leftBar.isComplete() && GameData.worldIndex == 3)
 				{
 					showCheckpoint();
 				}
@@ -291,9 +285,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		}
 	}
 
-	public void spawnSwimmer(int aTrackID, int spawnOffset)
+	public void spawnRock(int aTrackID, int spawnOffset)
 	{
-		Rock aSprite = swimmerPool.d();
+		Rock aSprite = rockPool.d();
 		placeEntity(aTrackID, spawnOffset, aSprite);
 	}
 
@@ -345,11 +339,11 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		activity.e();
 	}
 
-	public void spawnRock(int aTrackID, int spawnOffset)
+	public void spawnSwimmer(int aTrackID, int spawnOffset)
 	{
 		// Variant 0..5 selects the animation row.
 		int randomNumber = GameData.random.nextInt(6); // random variant
-		Swimmer aSprite = rockPool.d();
+		Swimmer aSprite = swimmerPool.d();
 
 		aSprite.setAnimationRow(randomNumber);
 		aSprite.b(aTrackID, spawnOffset);
@@ -364,8 +358,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	 */
 	public void prepareRestart()
 	{
-		engine.a(hud);
-		engine.a(240, 400);
+		camera.a(hud);
+		camera.a(240, 400);
 		fadeRect.b(true);
 		fadeRect.z();
 		checkpointText.b(true);
@@ -406,19 +400,19 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 
 	public void initPools()
 	{
-		rockPool = new SwimmerPool();
+		rockPool = new RockPool();
 		rockPool.a(3);
 		surferPool = new SurferPool();
 		rockPool.a(3);
-		swimmerPool = new RockPool();
+		swimmerPool = new SwimmerPool();
 		swimmerPool.a(10);
 	}
 
 	public void attachPoolsTo()
 	{
-		rockPool.recycleAllSwimmers(entityLayer);
+		rockPool.recycleAllRocks(entityLayer);
 		surferPool.recycleAllSurfers(entityLayer);
-		swimmerPool.recycleAllRocks(entityLayer);
+		swimmerPool.recycleAllSwimmers(entityLayer);
 	}
 
 	/**
@@ -534,7 +528,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	public void showMenu()
 	{
 		GameData.worldIndex = 6;
-		engine.a(240, 400);
+		camera.a(240, 400);
 		ResourceManager.getInstance().gameMusic.e();
 
 		resumeTimers();

@@ -15,12 +15,12 @@ public class MainMenuScene extends BaseScene
 	public void initScene()
 	{
 		// create the menu
-		a(new org.andengine.c.d.a.d(new org.andengine.c.f.d(240, 400, resources.menuBackground, this.vertexBufferManager)));
-		a_2 heroSprite = new a_2(240, 550, resources.heroTiles, this.vertexBufferManager);
+		a(new org.andengine.c.d.a.d(new org.andengine.c.f.d(240, 400, resources.menuBackground, this.vertexBufferObjectManager)));
+		a_2 heroSprite = new a_2(240, 550, resources.heroTiles, this.vertexBufferObjectManager);
 		heroSprite.a(100L);
 		c(heroSprite);
 
-		org.andengine.c.f.d button1 = new org.andengine.c.f.d(340, 160, resources.playButton, this.vertexBufferManager)
+		org.andengine.c.f.d button1 = new org.andengine.c.f.d(340, 160, resources.playButton, this.vertexBufferObjectManager)
 		{
 			@Override
 			public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -41,7 +41,7 @@ public class MainMenuScene extends BaseScene
 		a((org.andengine.c.d.d) button1);
 		button1.a(new org.andengine.c.b.g(new org.andengine.c.b.j(new org.andengine.c.b.i(0.5f, 1, 1.1f), new org.andengine.c.b.i(0.5f, 1.1f, 1f))));
 
-		fadeRect = new org.andengine.c.c.b(240, 400, 480, 800, this.vertexBufferManager)
+		fadeRect = new org.andengine.c.c.b(240, 400, 480, 800, this.vertexBufferObjectManager)
 		{
 			@Override
 			protected void a_(org.andengine.opengl.util.d pGLState, org.andengine.b.a.a_2 pCamera)
@@ -83,7 +83,7 @@ public class MainMenuScene extends BaseScene
 	public void startGame()
 	{
 		// The cast is needed so the null argument selects one overload.
-		engine.a((org.andengine.b.a.a.a) null);
+		camera.a((org.andengine.b.a.a.a) null);
 		// fade the cover rectangle out, then switch scenes
 		fadeRect.f(1f);
 		fadeRect.a(new org.andengine.c.b.j(new org.andengine.c.b.a(0.6f, 1, 0, new org.andengine.c.b.f.a()

@@ -130,7 +130,7 @@ public class RatePrompt
 			{
 				// show after 1 minute
 				date_firstLaunch = System.currentTimeMillis() + (1000 * 60);
-				editor.putLong("date_firstlaunch", date_firstLaunch);
+				editor.putLong("date_reminder", date_firstLaunch);
 			}
 			editor.commit();
 
