@@ -207,6 +207,7 @@ public class GameTest {
 		}
 		assertEquals(4, GameData.worldIndex);
 		assertEquals(300, data.getScore(), 5);
+		assertEquals("Checkpoint 1 cleared", ((b_2) ((a_2) host.game().f(4)).f(3)).getText());
 		host.idle(2);
 		assertEquals(1, data.getCoins());
 		host.idle(2.1);

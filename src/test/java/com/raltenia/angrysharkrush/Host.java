@@ -103,7 +103,10 @@ class Host {
 	/** Clicks the first button of the dialog showing whose text starts with text. */
 	void click(String text) {
 		ArrayList<View> found = new ArrayList<View>();
-		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog == null || !dialog.isShowing())
+			throw new IllegalStateException("no dialog shows");
+		dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
 		for (View view : found)
 			if (view instanceof Button && ((Button) view).getText().toString().startsWith(text)) {
 				view.performClick();
@@ -124,12 +127,15 @@ class Host {
 				+ (resources.gameMusic != null && resources.gameMusic.i() ? "game" : "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		Intent started = shadowOf(activity).getNextStartedActivity();
-		return String.format("scene=%s world=%d score=%d health=%d coins=%d sharkX=%s speed=%.0f music=%s%s%s%s",
+		long remindIn = activity.getSharedPreferences(activity.getString(R.string.app_name), 0).getLong("date_reminder", 0)
+				- System.currentTimeMillis();
+		return String.format("scene=%s world=%d score=%d health=%d coins=%d sharkX=%s speed=%.0f music=%s%s%s%s%s",
 				SceneManager.getInstance().getCurrentScene().getClass().getSimpleName(), GameData.worldIndex,
 				data.getScore(), data.getHealth(), data.getCoins(), game() == null ? "-" : Math.round(game().shark.r()),
 				GameData.offsetY, music.isEmpty() ? "none" : music,
 				dialog != null && dialog.isShowing() ? " dialog=\"" + shadowOf(dialog).getTitle() + "\"" : "",
 				started == null ? "" : " started=" + started.getAction() + " " + started.getData(),
+				remindIn > 0 ? " rateReminderIn=" + Math.round(remindIn / 60000.0) + "min" : "",
 				ended ? " process ended" : "");
 	}
 }
