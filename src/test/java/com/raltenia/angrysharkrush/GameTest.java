@@ -254,8 +254,13 @@ public class GameTest {
 		assertFalse(resources.gameMusic.i());
 		assertTrue(resources.menuMusic.i());
 		GameScene game = host.game();
-		gameOver();
+		openGame();
 		assertSame(game, host.game());
+		assertEquals(2, GameData.worldIndex);
+		assertEquals(0, data.getScore());
+		host.tap(240, 400);
+		data.setHealth(1);
+		host.idle(3.5);
 		host.tap(150, 490);
 		assertSame(SceneManager.getInstance().menuScene, shown());
 		assertTrue(resources.menuMusic.i());
