@@ -403,7 +403,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		rockPool = new RockPool();
 		rockPool.a(3);
 		surferPool = new SurferPool();
-		rockPool.a(3);
+		surferPool.a(3);
 		swimmerPool = new SwimmerPool();
 		swimmerPool.a(10);
 	}

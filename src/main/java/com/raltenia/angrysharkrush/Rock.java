@@ -68,8 +68,8 @@ public class Rock extends a_2 {
 
 					amplitude *= 0.9f;
 					angle = GameData.random.nextInt(60) + 150;
-					final float dx = (float) (Math.sin(angle) * amplitude + 240);
-					final float dy = (float) (Math.cos(angle) * amplitude + 400);
+					final float dx = (float) (Math.sin(Math.toRadians(angle)) * amplitude + 240);
+					final float dy = (float) (Math.cos(Math.toRadians(angle)) * amplitude + 400);
 					ResourceManager.getInstance().camera.a(dx, dy);
 					
 					// reduce score
