@@ -3,16 +3,16 @@ package com.raltenia.angrysharkrush;
 import java.util.Random;
 
 /**
- * Singleton with the state of a round. worldIndex is the game state, offsetY the scroll speed in
- * px/s and offsetX its change per second.
+ * Singleton with the state of a round. speed is the scroll speed in px/s and acceleration its
+ * change per second.
  */
 public class GameData {
 
 	private static final GameData INSTANCE = new GameData();
 
-	public static int worldIndex;
-	public static float offsetX;
-	public static float offsetY;
+	public static int gameState;
+	public static float acceleration;
+	public static float speed;
 	public static Random random = new Random();
 
 	private int score;
@@ -57,9 +57,9 @@ public class GameData {
 		score = 0;
 		health = 0;
 		coins = 0;
-		worldIndex = 0;
-		offsetX = 0;
-		offsetY = 0;
+		gameState = 0;
+		acceleration = 0;
+		speed = 0;
 	}
 
 }

@@ -6,7 +6,7 @@ import org.andengine.c.a_2;
 import org.andengine.c.g.b_2;
 
 /**
- * Game-play scene driven by GameData.worldIndex: 2 waits for a touch, 3 scrolls and spawns, 4
+ * Game-play scene driven by GameData.gameState: 2 waits for a touch, 3 scrolls and spawns, 4
  * scrolls during the checkpoint banner without spawning, 6 shows the result menu.
  */
 public class GameScene extends BaseScene implements org.andengine.c.d.c
@@ -37,7 +37,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	private ArrayList<SpawnPattern> spawnQueue;
 
 	/**
-	 * One repeating 1.8 s timer. While worldIndex is 3, each tick passes -1 to addScore, which
+	 * One repeating 1.8 s timer. While gameState is 3, each tick passes -1 to addScore, which
 	 * lowers health. Starting from 100, that alone empties it in about 180 s.
 	 */
 	private void initTimers()
@@ -50,7 +50,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 			public void a(org.andengine.b.b.b.b pTimerHandler)
 			{
 				pTimerHandler.k_();
-				if (GameData.worldIndex == 3)
+				if (GameData.gameState == 3)
 				{
 					GameScene.this.addScore(-1);
 				}
@@ -167,19 +167,19 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	protected void a(final float pSecondsElapsed)
 	{
 		// scroll the background
-		if (GameData.worldIndex == 4 || GameData.worldIndex == 3)
+		if (GameData.gameState == 4 || GameData.gameState == 3)
 		{
-			// offsetY is the scroll speed in px/s and offsetX its change per second, capped at
+			// speed is the scroll speed in px/s and acceleration its change per second, capped at
 			// 800. For example, 350 plus 350 per second reaches 700 after one second.
-			GameData.offsetY = Math.min(GameData.offsetX * pSecondsElapsed + GameData.offsetY, 800);
+			GameData.speed = Math.min(GameData.acceleration * pSecondsElapsed + GameData.speed, 800);
 			// When slowing down, speed stops at a floor of 350 and deceleration is cleared.
-			if (GameData.offsetX < 0 && GameData.offsetY < 350)
+			if (GameData.acceleration < 0 && GameData.speed < 350)
 			{
-				GameData.offsetX = 0;
-				GameData.offsetY = 350;
+				GameData.acceleration = 0;
+				GameData.speed = 350;
 			}
 
-			float thisStep = GameData.offsetY * pSecondsElapsed;
+			float thisStep = GameData.speed * pSecondsElapsed;
 
 			for (int i = 0; i < 3; i++)
 			{
@@ -202,13 +202,13 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				// Clamped so the bar never passes its target.
 				checkpointProgress = Math.min(checkpointProgress + 1, checkpointTarget);
 				leftBar.setProgress(checkpointProgress, checkpointTarget);
-				if (leftBar.isComplete() && GameData.worldIndex == 3)
+				if (leftBar.isComplete() && GameData.gameState == 3)
 				{
 					showCheckpoint();
 				}
 			}
 
-			if (GameData.worldIndex == 3)
+			if (GameData.gameState == 3)
 			{
 
 				// The spawn gap counts down in scrolled pixels, not seconds, so it shrinks faster
@@ -307,7 +307,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	@Override
 	public boolean a(org.andengine.c.d.e pScene, org.andengine.d.b.a_2 pSceneTouchEvent)
 	{
-		if (GameData.worldIndex == 2)
+		if (GameData.gameState == 2)
 		{
 			if (pSceneTouchEvent.e() == 0)
 			{
@@ -317,15 +317,15 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				startPlaying();
 			}
 		}
-		else if (GameData.worldIndex == 3)
+		else if (GameData.gameState == 3)
 		{
 			switch (pSceneTouchEvent.e())
 			{
 				case 0:
-					GameData.offsetX = 350;
+					GameData.acceleration = 350;
 					break;
 				case 1:
-					GameData.offsetX = -350;
+					GameData.acceleration = -350;
 					break;
 			}
 		}
@@ -417,7 +417,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 
 	/**
 	 * Resets counters and bars and shows the retry prompt. The fade's first callback sets
-	 * worldIndex to 2, so the next code-0 touch starts play.
+	 * gameState to 2, so the next code-0 touch starts play.
 	 */
 	public void resetRound()
 	{
@@ -455,7 +455,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
 			{
 				pAmount.b(true);
-				GameData.worldIndex = 2;
+				GameData.gameState = 2;
 
 				// Music restarts from position 0 only if it is not already playing.
 				if (GameScene.this.resources.gameMusic != null && !GameScene.this.resources.gameMusic.i())
@@ -484,8 +484,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	public void startPlaying()
 	{
 		pauseTimers();
-		GameData.worldIndex = 3;
-		GameData.offsetY = 350;
+		GameData.gameState = 3;
+		GameData.speed = 350;
 	}
 
 	/**
@@ -494,8 +494,8 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	 */
 	public void showCheckpoint()
 	{
-		GameData.worldIndex = 4;
-		GameData.offsetX = -350;
+		GameData.gameState = 4;
+		GameData.acceleration = -350;
 		GameData.getInstance().addCoins(1);
 		checkpointText.a(String.format("Checkpoint %d cleared", GameData.getInstance().getCoins()));
 		checkpointText.b(false);
@@ -512,7 +512,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				checkpointProgress = 0;
 				GameData.getInstance().setHealth(100);
 				checkpointTarget = Math.min(checkpointTarget + 50, 800);
-				GameData.worldIndex = 3;
+				GameData.gameState = 3;
 			}
 
 			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
@@ -527,7 +527,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	 */
 	public void showMenu()
 	{
-		GameData.worldIndex = 6;
+		GameData.gameState = 6;
 		camera.a(240, 400);
 		ResourceManager.getInstance().gameMusic.e();
 

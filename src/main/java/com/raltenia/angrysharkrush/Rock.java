@@ -3,7 +3,7 @@ package com.raltenia.angrysharkrush;
 import org.andengine.c.a_2;
 
 /**
- * Obstacle that moves and collides only when GameData.worldIndex is 3 or 4. In other worlds it
+ * Obstacle that moves and collides only when GameData.gameState is 3 or 4. In other states it
  * stays put.
  */
 public class Rock extends a_2 {
@@ -42,7 +42,7 @@ public class Rock extends a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 
-		if (GameData.worldIndex == 4 || GameData.worldIndex == 3) {
+		if (GameData.gameState == 4 || GameData.gameState == 3) {
 
 			final Shark shark = SceneManager.getInstance().gameScene.shark;
 			
@@ -85,7 +85,7 @@ public class Rock extends a_2 {
 
 			}
 
-			float scrollSpeed = GameData.offsetY * pSecondsElapsed;
+			float scrollSpeed = GameData.speed * pSecondsElapsed;
 			c(s() - scrollSpeed);
 
 			// Rocks leave at -200, farther out than the -100 used for surfers and swimmers.

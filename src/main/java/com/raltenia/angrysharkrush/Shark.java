@@ -3,7 +3,7 @@ package com.raltenia.angrysharkrush;
 import org.andengine.c.a_2;
 
 /**
- * Player sprite. It animates and moves only while worldIndex is 3 or 4.
+ * Player sprite. It animates and moves only while gameState is 3 or 4.
  */
 public class Shark extends a_2
 {
@@ -29,7 +29,7 @@ public class Shark extends a_2
 	@Override
 	protected void a(float pSecondsElapsed)
 	{
-		if (GameData.worldIndex == 4 || GameData.worldIndex == 3)
+		if (GameData.gameState == 4 || GameData.gameState == 3)
 		{
 			float frameTime;//how long a frame persists
 
@@ -41,7 +41,7 @@ public class Shark extends a_2
 			{
 				// frameTime = 0.05 + 0.05 * (800 - speed) / 450: 0.1 s at 350 px/s, 0.05 s at 800
 				// px/s.
-				frameTime = 0.05f + 0.05f * ((450 - GameData.offsetY + 350) / 450); //frame time can be from 0.05 - 0.1
+				frameTime = 0.05f + 0.05f * ((450 - GameData.speed + 350) / 450); //frame time can be from 0.05 - 0.1
 			}
 
 			animTimer += pSecondsElapsed; //add the time elapsed

@@ -3,7 +3,7 @@ package com.raltenia.angrysharkrush;
 import org.andengine.c.a_2;
 
 /**
- * Edible target worth 12 points. It acts only when worldIndex is 3 or 4.
+ * Edible target worth 12 points. It acts only when gameState is 3 or 4.
  */
 public class Surfer extends a_2 {
 	
@@ -36,7 +36,7 @@ public class Surfer extends a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		
-		if ((GameData.worldIndex == 4 || GameData.worldIndex == 3) && H() != null) {
+		if ((GameData.gameState == 4 || GameData.gameState == 3) && H() != null) {
 			
 			final GameScene gameScene = SceneManager.getInstance().gameScene;
 			
@@ -62,8 +62,8 @@ public class Surfer extends a_2 {
 					animatedSprite.a(frame);
 					
 				}			
-				// Moves 70 per second slower than offsetY, for example 230 when offsetY is 300.
-				float scrollSpeed = (GameData.offsetY - 70) * pSecondsElapsed;
+				// Moves 70 per second slower than speed, for example 230 when speed is 300.
+				float scrollSpeed = (GameData.speed - 70) * pSecondsElapsed;
 				c(s() - scrollSpeed);
 				if (s() <= -100)
 					GameScene.surferPool.c(this);

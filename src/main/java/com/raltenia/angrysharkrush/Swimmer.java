@@ -3,7 +3,7 @@ package com.raltenia.angrysharkrush;
 import org.andengine.c.a_2;
 
 /**
- * Edible target worth 8 points. It acts only when worldIndex is 3 or 4.
+ * Edible target worth 8 points. It acts only when gameState is 3 or 4.
  */
 public class Swimmer extends a_2 {
 
@@ -46,7 +46,7 @@ public class Swimmer extends a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 
-		if ((GameData.worldIndex == 4 || GameData.worldIndex == 3) && H() != null) {
+		if ((GameData.gameState == 4 || GameData.gameState == 3) && H() != null) {
 
 			final GameScene gameScene = SceneManager.getInstance().gameScene;
 
@@ -71,9 +71,9 @@ public class Swimmer extends a_2 {
 
 				}
 
-				// When p() is below 4 the swimmer moves 50 per second slower than offsetY. When
-				// p() is 4 or 5 it moves at offsetY.
-				float scrollSpeed = (GameData.offsetY - (p() < 4 ? 50
+				// When p() is below 4 the swimmer moves 50 per second slower than speed. When
+				// p() is 4 or 5 it moves at speed.
+				float scrollSpeed = (GameData.speed - (p() < 4 ? 50
 						: 0))
 						* pSecondsElapsed;
 				c(s() - scrollSpeed);

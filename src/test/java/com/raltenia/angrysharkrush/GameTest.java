@@ -90,7 +90,7 @@ public class GameTest {
 	public void playOpensTheGameAtTheReadyPrompt() {
 		openGame();
 		assertSame(host.game(), shown());
-		assertEquals(2, GameData.worldIndex);
+		assertEquals(2, GameData.gameState);
 		assertTrue(resources.gameMusic.i());
 		assertFalse(resources.menuMusic.i());
 	}
@@ -98,16 +98,16 @@ public class GameTest {
 	@Test
 	public void aTouchStartsTheRunAndAFingerSpeedsItUp() {
 		play();
-		assertEquals(3, GameData.worldIndex);
-		assertEquals(350, GameData.offsetY, 0);
+		assertEquals(3, GameData.gameState);
+		assertEquals(350, GameData.speed, 0);
 		host.touch(MotionEvent.ACTION_DOWN, 240, 400);
 		host.idle(0.5);
-		assertEquals(525, GameData.offsetY, 10);
+		assertEquals(525, GameData.speed, 10);
 		host.idle(1);
-		assertEquals(800, GameData.offsetY, 0);
+		assertEquals(800, GameData.speed, 0);
 		host.touch(MotionEvent.ACTION_UP, 240, 400);
 		host.idle(2);
-		assertEquals(350, GameData.offsetY, 0);
+		assertEquals(350, GameData.speed, 0);
 	}
 
 	@Test
@@ -201,21 +201,21 @@ public class GameTest {
 	public void aCheckpointAddsOneCoinAndRaisesTheNextTarget() {
 		play();
 		host.touch(MotionEvent.ACTION_DOWN, 240, 400);
-		for (int i = 0; i < 200 && GameData.worldIndex == 3; i++) {
+		for (int i = 0; i < 200 && GameData.gameState == 3; i++) {
 			data.setHealth(100);
 			host.idle(0.25);
 		}
-		assertEquals(4, GameData.worldIndex);
+		assertEquals(4, GameData.gameState);
 		assertEquals(300, data.getScore(), 5);
 		assertEquals("Checkpoint 1 cleared", ((b_2) ((a_2) host.game().f(4)).f(3)).getText());
 		host.idle(2);
 		assertEquals(1, data.getCoins());
 		host.idle(2.1);
-		assertEquals(3, GameData.worldIndex);
+		assertEquals(3, GameData.gameState);
 		assertEquals(100, data.getHealth());
 		int resumedAt = data.getScore();
 		host.touch(MotionEvent.ACTION_DOWN, 240, 400);
-		for (int i = 0; i < 200 && GameData.worldIndex == 3; i++) {
+		for (int i = 0; i < 200 && GameData.gameState == 3; i++) {
 			data.setHealth(100);
 			host.idle(0.25);
 		}
@@ -226,7 +226,7 @@ public class GameTest {
 	@Test
 	public void healthZeroShowsTheResult() {
 		gameOver();
-		assertEquals(6, GameData.worldIndex);
+		assertEquals(6, GameData.gameState);
 		assertFalse(resources.gameMusic.i());
 		assertEquals(400, result().s(), 0);
 		assertEquals(String.format("%06dm", data.getScore()), ((b_2) result().f(0)).getText());
@@ -237,7 +237,7 @@ public class GameTest {
 		gameOver();
 		host.tap(330, 490);
 		host.idle(3.5);
-		assertEquals(2, GameData.worldIndex);
+		assertEquals(2, GameData.gameState);
 		assertEquals(0, data.getScore());
 		assertEquals(100, data.getHealth());
 		assertEquals(1100, result().s(), 0);
@@ -256,7 +256,7 @@ public class GameTest {
 		GameScene game = host.game();
 		openGame();
 		assertSame(game, host.game());
-		assertEquals(2, GameData.worldIndex);
+		assertEquals(2, GameData.gameState);
 		assertEquals(0, data.getScore());
 		host.tap(240, 400);
 		data.setHealth(1);

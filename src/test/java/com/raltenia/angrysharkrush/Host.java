@@ -130,9 +130,9 @@ class Host {
 		long remindIn = activity.getSharedPreferences(activity.getString(R.string.app_name), 0).getLong("date_reminder", 0)
 				- System.currentTimeMillis();
 		return String.format("scene=%s world=%d score=%d health=%d coins=%d sharkX=%s speed=%.0f music=%s%s%s%s%s",
-				SceneManager.getInstance().getCurrentScene().getClass().getSimpleName(), GameData.worldIndex,
+				SceneManager.getInstance().getCurrentScene().getClass().getSimpleName(), GameData.gameState,
 				data.getScore(), data.getHealth(), data.getCoins(), game() == null ? "-" : Math.round(game().shark.r()),
-				GameData.offsetY, music.isEmpty() ? "none" : music,
+				GameData.speed, music.isEmpty() ? "none" : music,
 				dialog != null && dialog.isShowing() ? " dialog=\"" + shadowOf(dialog).getTitle() + "\"" : "",
 				started == null ? "" : " started=" + started.getAction() + " " + started.getData(),
 				remindIn > 0 ? " rateReminderIn=" + Math.round(remindIn / 60000.0) + "min" : "",
