@@ -37,7 +37,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	private ArrayList<SpawnPattern> spawnQueue;
 
 	/**
-	 * One repeating 1.8 s timer. While gameState is 3, each tick passes -1 to addScore, which
+	 * One repeating 1.8 s timer. While gameState is 3, each tick passes -1 to addHealth, which
 	 * lowers health. Starting from 100, that alone empties it in about 180 s.
 	 */
 	private void initTimers()
@@ -52,7 +52,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				pTimerHandler.k_();
 				if (GameData.gameState == 3)
 				{
-					GameScene.this.addScore(-1);
+					GameScene.this.addHealth(-1);
 				}
 			}
 		}));
@@ -224,15 +224,15 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 						spawnTimer = 600 - Math.min(GameData.getInstance().getScore(), 300);
 						if (aPattern.label.equals("rock"))
 						{
-							spawnTimer += aPattern.spawnTargets(aPattern.count);
+							spawnTimer += aPattern.spawnRocks(aPattern.count);
 						}
 						else if (aPattern.label.equals("swimmer"))
 						{
-							spawnTimer += aPattern.spawnBalls(aPattern.count);
+							spawnTimer += aPattern.spawnSwimmers(aPattern.count);
 						}
 						else if (aPattern.label.equals("surfer"))
 						{
-							spawnTimer += aPattern.spawnBlocks(aPattern.count);
+							spawnTimer += aPattern.spawnSurfers(aPattern.count);
 						}
 					}
 					else
@@ -274,7 +274,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	/**
 	 * Changes health, not score. rightBar completes at 0 or below, which opens the result menu.
 	 */
-	public void addScore(int amount)
+	public void addHealth(int amount)
 	{
 
 		GameData.getInstance().addHealth(amount);
@@ -335,7 +335,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	@Override
 	public void onBackPressed()
 	{
-		resumeTimers();
+		enableTimerAutoReset();
 		activity.e();
 	}
 
@@ -382,7 +382,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		}
 	}
 
-	public void resumeTimers()
+	public void enableTimerAutoReset()
 	{
 		for (int i = 0; i < timers.size(); i++)
 		{
@@ -390,7 +390,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		}
 	}
 
-	public void pauseTimers()
+	public void disableTimerAutoReset()
 	{
 		for (int i = 0; i < timers.size(); i++)
 		{
@@ -408,7 +408,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		swimmerPool.a(10);
 	}
 
-	public void attachPoolsTo()
+	public void recyclePooledEntities()
 	{
 		rockPool.recycleAllRocks(entityLayer);
 		surferPool.recycleAllSurfers(entityLayer);
@@ -441,7 +441,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		rightBar.k_();
 		shark.k_();
 		shark.b(240, 200);
-		attachPoolsTo();
+		recyclePooledEntities();
 		if (restarting)
 		{
 			restarting = false;
@@ -483,7 +483,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	 */
 	public void startPlaying()
 	{
-		pauseTimers();
+		disableTimerAutoReset();
 		GameData.gameState = 3;
 		GameData.speed = 350;
 	}
@@ -531,7 +531,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		camera.a(240, 400);
 		ResourceManager.getInstance().gameMusic.e();
 
-		resumeTimers();
+		enableTimerAutoReset();
 		fadeRect.b(false);
 		// fade the rectangle in over all the other scene elements
 		fadeRect.a(new org.andengine.c.b.a(0.6f, 0, 0.6f, new org.andengine.c.b.f.a()

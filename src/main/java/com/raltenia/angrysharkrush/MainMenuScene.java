@@ -80,7 +80,7 @@ public class MainMenuScene extends BaseScene
 		System.exit(0);
 	}
 
-	public void startGame()
+	public void fadeIn()
 	{
 		// The cast is needed so the null argument selects one overload.
 		camera.a((org.andengine.b.a.a.a) null);

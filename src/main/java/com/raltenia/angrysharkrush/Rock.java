@@ -72,8 +72,8 @@ public class Rock extends a_2 {
 					final float dy = (float) (Math.cos(Math.toRadians(angle)) * amplitude + 400);
 					ResourceManager.getInstance().camera.a(dx, dy);
 					
-					// reduce score
-					SceneManager.getInstance().gameScene.addScore(-1);
+					// reduce health
+					SceneManager.getInstance().gameScene.addHealth(-1);
 
 				} else {
 					

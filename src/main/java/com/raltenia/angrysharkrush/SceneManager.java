@@ -43,7 +43,7 @@ public class SceneManager {
 	
 	/**
 	 * SCENE_SPLASH only records the type. MENU and GAME need menuScene or gameScene already built,
-	 * otherwise startGame or prepareRestart hits null.
+	 * otherwise fadeIn or prepareRestart hits null.
 	 */
 	public synchronized void setSceneType(SceneType type) {
 		
@@ -55,7 +55,7 @@ public class SceneManager {
 
 			setCurrentScene(menuScene);
 			
-			menuScene.startGame();
+			menuScene.fadeIn();
 			
 			break;
 			

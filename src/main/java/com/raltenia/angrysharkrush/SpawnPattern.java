@@ -16,15 +16,15 @@ public class SpawnPattern {
 		this.count = count;
 	}
 
-	public int spawnTargets(int n) {
+	public int spawnRocks(int n) {
 		return spawn(n, 0);
 	}
 
-	public int spawnBalls(int n) {
+	public int spawnSwimmers(int n) {
 		return spawn(n, 1);
 	}
 
-	public int spawnBlocks(int n) {
+	public int spawnSurfers(int n) {
 		return spawn(n, 2);
 	}
 

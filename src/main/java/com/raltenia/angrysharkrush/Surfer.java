@@ -45,7 +45,7 @@ public class Surfer extends a_2 {
 				ResourceManager.getInstance().chompSound.d();
 				gameScene.shark.setAnimationSet(2);
 				GameScene.surferPool.c(this);
-				gameScene.addScore(12);
+				gameScene.addHealth(12);
 				
 			} else {
 				

@@ -56,7 +56,7 @@ public class Swimmer extends a_2 {
 				ResourceManager.getInstance().chompSound.d();
 				gameScene.shark.setAnimationSet(2);
 				GameScene.swimmerPool.c(this);
-				gameScene.addScore(8);
+				gameScene.addHealth(8);
 
 			} else {
 

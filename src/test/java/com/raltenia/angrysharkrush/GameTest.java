@@ -192,7 +192,7 @@ public class GameTest {
 		for (int i = 0; i < 10; i++) {
 			host.idle(0.9);
 			// nothing spawned reaches the shark
-			host.game().attachPoolsTo();
+			host.game().recyclePooledEntities();
 		}
 		assertEquals(95, data.getHealth());
 	}
