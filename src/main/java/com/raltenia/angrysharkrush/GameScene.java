@@ -239,18 +239,18 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 					{
 						// Empty queue: refill it with 4 to 10 rock patterns. spawnTimer stays 0,
 						// so the next frame pops one at once.
-						int blockCount = GameData.random.nextInt(7) + 4;
-						for (int i = 0; i < blockCount; i++)
+						int rockPatterns = GameData.random.nextInt(7) + 4;
+						for (int i = 0; i < rockPatterns; i++)
 						{
 							// Rock count bound is coins clamped to 3..6. It gives 0..2 at first
 							// and 0..5 once six checkpoints are cleared.
-							int pattern = Math.min(Math.max(GameData.getInstance().getCoins(), 3), 6);
-							spawnQueue.add(new SpawnPattern("rock", GameData.random.nextInt(pattern)));
+							int rockBound = Math.min(Math.max(GameData.getInstance().getCoins(), 3), 6);
+							spawnQueue.add(new SpawnPattern("rock", GameData.random.nextInt(rockBound)));
 						}
 
 						// More than five rocks always adds one surfer or swimmer pattern.
 						// Otherwise there is a 50% chance.
-						if (blockCount > 5 || GameData.random.nextInt(2) == 0)
+						if (rockPatterns > 5 || GameData.random.nextInt(2) == 0)
 						{
 							if (GameData.random.nextBoolean())
 							{
@@ -342,10 +342,10 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 	public void spawnSwimmer(int aTrackID, int spawnOffset)
 	{
 		// Variant 0..5 selects the animation row.
-		int randomNumber = GameData.random.nextInt(6); // random variant
+		int variant = GameData.random.nextInt(6); // random variant
 		Swimmer aSprite = swimmerPool.d();
 
-		aSprite.setAnimationRow(randomNumber);
+		aSprite.setAnimationRow(variant);
 		aSprite.b(aTrackID, spawnOffset);
 		if (aSprite.n() == false)
 		{
@@ -452,9 +452,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		fadeRect.a(new org.andengine.c.b.j(new org.andengine.c.b.b(2), new org.andengine.c.b.a(1, 1f, 0f, new org.andengine.c.b.f.a()
 		{
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
-				pAmount.b(true);
+				pEntity.b(true);
 				GameData.gameState = 2;
 
 				// Music restarts from position 0 only if it is not already playing.
@@ -468,7 +468,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
 				fadeChild.a(false);
 				fadeChild.b(true);
@@ -504,9 +504,9 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		checkpointText.a(new org.andengine.c.b.j(new org.andengine.c.b.f.a()
 		{
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
-				pAmount.b(true);
+				pEntity.b(true);
 				leftBar.k_();
 				rightBar.k_();
 				checkpointProgress = 0;
@@ -515,7 +515,7 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 				GameData.gameState = 3;
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
 
 			}
@@ -537,14 +537,14 @@ public class GameScene extends BaseScene implements org.andengine.c.d.c
 		fadeRect.a(new org.andengine.c.b.a(0.6f, 0, 0.6f, new org.andengine.c.b.f.a()
 		{
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
-				pAmount.b(true);
+				pEntity.b(true);
 				menu.b(false);
 				menu.showResult();
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
 
 			}

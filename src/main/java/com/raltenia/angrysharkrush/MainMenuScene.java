@@ -20,7 +20,7 @@ public class MainMenuScene extends BaseScene
 		heroSprite.a(100L);
 		c(heroSprite);
 
-		org.andengine.c.f.d button1 = new org.andengine.c.f.d(340, 160, resources.playButton, this.vertexBufferObjectManager)
+		org.andengine.c.f.d playButton = new org.andengine.c.f.d(340, 160, resources.playButton, this.vertexBufferObjectManager)
 		{
 			@Override
 			public boolean a(org.andengine.d.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -37,9 +37,9 @@ public class MainMenuScene extends BaseScene
 
 			}
 		};
-		c(button1);
-		a((org.andengine.c.d.d) button1);
-		button1.a(new org.andengine.c.b.g(new org.andengine.c.b.j(new org.andengine.c.b.i(0.5f, 1, 1.1f), new org.andengine.c.b.i(0.5f, 1.1f, 1f))));
+		c(playButton);
+		a((org.andengine.c.d.d) playButton);
+		playButton.a(new org.andengine.c.b.g(new org.andengine.c.b.j(new org.andengine.c.b.i(0.5f, 1, 1.1f), new org.andengine.c.b.i(0.5f, 1.1f, 1f))));
 
 		fadeRect = new org.andengine.c.c.b(240, 400, 480, 800, this.vertexBufferObjectManager)
 		{
@@ -89,14 +89,14 @@ public class MainMenuScene extends BaseScene
 		fadeRect.a(new org.andengine.c.b.j(new org.andengine.c.b.a(0.6f, 1, 0, new org.andengine.c.b.f.a()
 		{
 
-			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void a(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
 				// The scene change runs from the modifier's first callback.
 				MainMenuScene.this.activity.sceneHost.d();
 
 			}
 
-			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pItem, org.andengine.c.b_2 pAmount)
+			public void b(org.andengine.f.g.e<org.andengine.c.b_2> pModifier, org.andengine.c.b_2 pEntity)
 			{
 
 			}

@@ -17,58 +17,58 @@ public class ProgressBar extends a_2
 	};
 
 	private org.andengine.c.a.a bar;
-	private boolean full;
+	private boolean complete;
 	private ProgressListener listener;
 
-	ProgressBar(float x, float y, boolean depleteFirst, org.andengine.opengl.c.c.f ptr, int initialIndex, org.andengine.opengl.c.c.f ptr2, int initialIndex2)
+	ProgressBar(float x, float y, boolean fillsUp, org.andengine.opengl.c.c.f barTiles, int barTile, org.andengine.opengl.c.c.f iconTiles, int iconTile)
 	{
-		this(x, y, depleteFirst, ptr, initialIndex, ptr2, initialIndex2, null);
+		this(x, y, fillsUp, barTiles, barTile, iconTiles, iconTile, null);
 	}
 
-	ProgressBar(float x, float y, boolean depleteFirst, org.andengine.opengl.c.c.f ptr, int initialIndex, org.andengine.opengl.c.c.f ptr2, int initialIndex2, ProgressListener inListener)
+	ProgressBar(float x, float y, boolean fillsUp, org.andengine.opengl.c.c.f barTiles, int barTile, org.andengine.opengl.c.c.f iconTiles, int iconTile, ProgressListener inListener)
 	{
 
 		super(x, y);
 
 		ResourceManager resources = ResourceManager.getInstance();
 
-		final org.andengine.c.f.e progressBG = new org.andengine.c.f.e(24, 0, ptr, resources.vertexBufferObjectManager);
+		final org.andengine.c.f.e progressBG = new org.andengine.c.f.e(24, 0, barTiles, resources.vertexBufferObjectManager);
 		progressBG.a(0);
 		c(progressBG);
 
 		bar = new org.andengine.c.a.a(progressBG.t() / 2, progressBG.u() / 2, progressBG.t(), progressBG.u());
 		progressBG.c(bar);
 
-		final org.andengine.c.f.e progressIndent = new org.andengine.c.f.e(-bar.t() / 2, bar.u() / 2, ptr, resources.vertexBufferObjectManager);
-		progressIndent.a(initialIndex);
+		final org.andengine.c.f.e progressIndent = new org.andengine.c.f.e(-bar.t() / 2, bar.u() / 2, barTiles, resources.vertexBufferObjectManager);
+		progressIndent.a(barTile);
 		bar.c(progressIndent);
 
-		final org.andengine.c.f.e progressIcon = new org.andengine.c.f.e(-20, progressBG.u() / 2, ptr2, resources.vertexBufferObjectManager);
-		progressIcon.a(initialIndex2);
+		final org.andengine.c.f.e progressIcon = new org.andengine.c.f.e(-20, progressBG.u() / 2, iconTiles, resources.vertexBufferObjectManager);
+		progressIcon.a(iconTile);
 		progressBG.c(progressIcon);
 
 		listener = inListener;
-		// depleteFirst true means the bar completes at full. False means it completes at zero or
+		// fillsUp true means the bar completes at full. False means it completes at zero or
 		// below.
-		fillsUp = depleteFirst;
-		full = false;
+		this.fillsUp = fillsUp;
+		complete = false;
 	}
 
-	public void setProgress(int percentage, int total)
+	public void setProgress(int progress, int total)
 	{
 		final org.andengine.c.f.e progressIndent = (org.andengine.c.f.e) bar.f(0);
 		// Offset = fraction * width - width / 2, so 0 maps to -w/2 and 1 to +w/2. total must be
 		// nonzero, or the float result is Infinity or NaN.
-		progressIndent.b((float) percentage / (float) total * progressIndent.t() - progressIndent.t() / 2);
+		progressIndent.b((float) progress / (float) total * progressIndent.t() - progressIndent.t() / 2);
 
 		if (fillsUp)
 		{
 			//filling up the progress bar, determine when it is full
-			if (full == false)
+			if (complete == false)
 			{
-				if (percentage >= total)
+				if (progress >= total)
 				{
-					full = true;
+					complete = true;
 					if (listener != null)
 					{
 						listener.onFull();
@@ -80,11 +80,11 @@ public class ProgressBar extends a_2
 		else
 		{
 			//emptying the progress bar, determine when it is empty
-			if (full == false)
+			if (complete == false)
 			{
-				if (percentage <= 0)
+				if (progress <= 0)
 				{
-					full = true;
+					complete = true;
 					if (listener != null)
 					{
 						listener.onEmpty();
@@ -97,14 +97,14 @@ public class ProgressBar extends a_2
 
 	public boolean isComplete()
 	{
-		return full;
+		return complete;
 	}
 
 	@Override
 	public void k_()
 	{
 		super.k_();
-		full = false;
+		complete = false;
 		// An emptying bar resets to full, a filling bar to empty.
 		setProgress(fillsUp == false ? 100 : 0, 100);
 	}

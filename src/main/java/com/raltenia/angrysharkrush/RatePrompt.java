@@ -123,18 +123,18 @@ public class RatePrompt
 			launch_count = (launch_count % 5) + 1;
 			editor.putInt("launch_count", launch_count);
 
-			Long date_firstLaunch = prefs.getLong("date_reminder", 0);
+			Long date_reminder = prefs.getLong("date_reminder", 0);
 			// With nothing stored, the fallback time is 60 s ahead, so on this call only the
 			// launch count can return true.
-			if (date_firstLaunch == 0)
+			if (date_reminder == 0)
 			{
 				// show after 1 minute
-				date_firstLaunch = System.currentTimeMillis() + (1000 * 60);
-				editor.putLong("date_reminder", date_firstLaunch);
+				date_reminder = System.currentTimeMillis() + (1000 * 60);
+				editor.putLong("date_reminder", date_reminder);
 			}
 			editor.commit();
 
-			if (launch_count == 1 || System.currentTimeMillis() >= date_firstLaunch)
+			if (launch_count == 1 || System.currentTimeMillis() >= date_reminder)
 			{
 				return true;
 			}

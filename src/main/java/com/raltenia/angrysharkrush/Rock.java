@@ -85,8 +85,8 @@ public class Rock extends a_2 {
 
 			}
 
-			float scrollSpeed = GameData.speed * pSecondsElapsed;
-			c(s() - scrollSpeed);
+			float scrollStep = GameData.speed * pSecondsElapsed;
+			c(s() - scrollStep);
 
 			// Rocks leave at -200, farther out than the -100 used for surfers and swimmers.
 			if (s() <= -200)

@@ -72,9 +72,9 @@ public class Shark extends a_2
 		super.a(pSecondsElapsed);
 	}
 
-	public void setAnimationSet(int totalset)
+	public void setAnimationSet(int set)
 	{
-		switch (totalset)
+		switch (set)
 		{
 			case 1:
 				frameStart = 0;

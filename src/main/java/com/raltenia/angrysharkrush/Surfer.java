@@ -63,8 +63,8 @@ public class Surfer extends a_2 {
 					
 				}			
 				// Moves 70 per second slower than speed, for example 230 when speed is 300.
-				float scrollSpeed = (GameData.speed - 70) * pSecondsElapsed;
-				c(s() - scrollSpeed);
+				float scrollStep = (GameData.speed - 70) * pSecondsElapsed;
+				c(s() - scrollStep);
 				if (s() <= -100)
 					GameScene.surferPool.c(this);
 				

@@ -14,11 +14,11 @@ public class SurferPool extends org.andengine.f.a.f.a {
 
 	protected Surfer createSurfer() {
 
-		Surfer Surfer = new Surfer(0, 0);
+		Surfer surfer = new Surfer(0, 0);
 
-		Surfer.b(true);
+		surfer.b(true);
 
-		return Surfer;
+		return surfer;
 
 	}
 

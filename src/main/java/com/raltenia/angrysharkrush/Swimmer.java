@@ -73,10 +73,10 @@ public class Swimmer extends a_2 {
 
 				// When p() is below 4 the swimmer moves 50 per second slower than speed. When
 				// p() is 4 or 5 it moves at speed.
-				float scrollSpeed = (GameData.speed - (p() < 4 ? 50
+				float scrollStep = (GameData.speed - (p() < 4 ? 50
 						: 0))
 						* pSecondsElapsed;
-				c(s() - scrollSpeed);
+				c(s() - scrollStep);
 
 				if (s() <= -100)
 					GameScene.swimmerPool.c(this);

@@ -14,11 +14,11 @@ public class SwimmerPool extends org.andengine.f.a.f.a {
 
 	protected Swimmer createSwimmer() {
 
-		Swimmer Swimmer = new Swimmer(0, 0);
+		Swimmer swimmer = new Swimmer(0, 0);
 
-		Swimmer.b(true);
+		swimmer.b(true);
 
-		return Swimmer;
+		return swimmer;
 
 	}
 
