@@ -59,7 +59,7 @@ public class ProgressBar extends a_2
 		final org.andengine.c.f.e progressIndent = (org.andengine.c.f.e) bar.f(0);
 		// Offset = fraction * width - width / 2, so 0 maps to -w/2 and 1 to +w/2. total must be
 		// nonzero, or the float result is Infinity or NaN.
-		progressIndent.b((float) progress / (float) total * progressIndent.t() - progressIndent.t() / 2);
+		progressIndent.b((float) progress / total * progressIndent.t() - progressIndent.t() / 2);
 
 		if (fillsUp)
 		{

@@ -64,7 +64,7 @@ public class RockPool extends org.andengine.f.a.f.a {
 
 			final org.andengine.c.b_2 child = spriteGroup.f(childIndex);
 			if (child != null && child.H() != null && child.H() == "rock")
-				this.c((Rock) child);
+				this.c(child);
 
 		}
 

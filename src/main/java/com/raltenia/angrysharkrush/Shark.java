@@ -97,8 +97,8 @@ public class Shark extends a_2
 
 	public void setVelocity(int newVelocity)
 	{
-		// Clamped to -800..800 and truncated to a whole number.
-		velocity = (int) Math.min(Math.max(newVelocity, -800), 800);
+		// Clamped to -800..800.
+		velocity = Math.min(Math.max(newVelocity, -800), 800);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class SurferPool extends org.andengine.f.a.f.a {
 
 			final org.andengine.c.b_2 child = spriteGroup.f(childIndex);
 			if (child != null && child.H() != null && child.H() == "surfer")
-				this.c((Surfer) child);
+				this.c(child);
 
 		}
 

@@ -51,7 +51,7 @@ public class SwimmerPool extends org.andengine.f.a.f.a {
 
 			final org.andengine.c.b_2 child = spriteGroup.f(childIndex);
 			if (child != null && child.H() != null && child.H() == "swimmer")
-				this.c((Swimmer) child);
+				this.c(child);
 
 		}
 
