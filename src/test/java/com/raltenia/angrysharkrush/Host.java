@@ -129,7 +129,7 @@ class Host {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		long remindIn = activity.getSharedPreferences(activity.getString(R.string.app_name), 0).getLong("date_reminder", 0)
 				- System.currentTimeMillis();
-		return String.format("scene=%s world=%d score=%d health=%d coins=%d sharkX=%s speed=%.0f music=%s%s%s%s%s",
+		return String.format("scene=%s state=%d score=%d health=%d coins=%d sharkX=%s speed=%.0f music=%s%s%s%s%s",
 				SceneManager.getInstance().getCurrentScene().getClass().getSimpleName(), GameData.gameState,
 				data.getScore(), data.getHealth(), data.getCoins(), game() == null ? "-" : Math.round(game().shark.r()),
 				GameData.speed, music.isEmpty() ? "none" : music,
